@@ -52,11 +52,11 @@ public class NewEditChannelScreen extends class_437 {
 		class_7845.class_7939 helper = this.layout.method_47610(2);
 		if(this.channelNameBox == null) {
 			this.channelNameBox = new class_342(this.field_22793, 0, 0, 150, 20, Text.CHANNEL_NAME);
+			if(this.edit) {
+				this.channelNameBox.method_1852(this.channel.name);
+			}
 		}
 		this.channelNameBox.method_47404(Text.CHANNEL_NAME);
-		if(this.edit) {
-			this.channelNameBox.method_1852(this.channel.name);
-		}
 		helper.method_47612(this.channelNameBox);
 		if(this.locationButton == null) {
 			this.locationButton = class_5676.method_32606((Location location) -> location.getText()).method_32624(Location.values())
