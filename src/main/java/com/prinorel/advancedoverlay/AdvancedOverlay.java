@@ -1,6 +1,7 @@
 package com.prinorel.advancedoverlay;
 
 import com.prinorel.advancedoverlay.common.data.Module;
+import com.prinorel.advancedoverlay.common.module.TextModule;
 import com.prinorel.advancedoverlay.common.screen.ChannelListScreen;
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
@@ -10,7 +11,7 @@ import java.util.List;
 
 public class AdvancedOverlay implements ModMenuApi {
 	public static final List<ChannelListScreen.ChannelEntry> CHANNELS = new ArrayList<>();
-	public static final List<Module> MODULES = new ArrayList<>();
+	public static final List<Module> MODULES = List.of(new Module("Text", TextModule::new));
 
 	@Override
 	public ConfigScreenFactory<?> getModConfigScreenFactory() {

@@ -7,6 +7,7 @@ import com.prinorel.advancedoverlay.common.screen.ChannelListScreen;
 import com.prinorel.advancedoverlay.common.screen.EditModuleScreen;
 import com.prinorel.advancedoverlay.common.screen.ModuleSelectionScreen;
 import com.prinorel.advancedoverlay.common.screen.NewEditChannelScreen;
+import com.prinorel.advancedoverlay.common.screen.TextModuleScreen;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
@@ -62,6 +63,12 @@ class ChannelJobsTest {
 		type(name);
 		click("Done");
 		return AdvancedOverlay.CHANNELS.get(AdvancedOverlay.CHANNELS.size() - 1);
+	}
+
+	static void addModule() {
+		click("Add Module");
+		clickRow(0);
+		click("Done");
 	}
 
 	@Test
@@ -174,5 +181,75 @@ class ChannelJobsTest {
 		assertInstanceOf(EditModuleScreen.class, CLIENT.field_1755);
 		click("Done");
 		assertInstanceOf(NewEditChannelScreen.class, CLIENT.field_1755);
+	}
+
+	@Test
+	void twoTextModulesCanBeAddedToAChannel() {
+		click("New Channel");
+		click("Edit Modules");
+		addModule();
+		addModule();
+		assertEquals(2, list().method_25396().size());
+		EditModuleScreen.ModuleEntry first = (EditModuleScreen.ModuleEntry) list().method_25396().get(0);
+		EditModuleScreen.ModuleEntry second = (EditModuleScreen.ModuleEntry) list().method_25396().get(1);
+		assertEquals("Text", first.name);
+		assertNotSame(first.instance, second.instance);
+	}
+
+	@Test
+	void moduleSettingsKeepTheTypedText() {
+		click("New Channel");
+		click("Edit Modules");
+		addModule();
+		assertFalse(widget("Module Settings").field_22763);
+		clickRow(0);
+		click("Module Settings");
+		assertInstanceOf(TextModuleScreen.class, CLIENT.field_1755);
+		click("Text");
+		type("Hello");
+		click("Done");
+		assertInstanceOf(EditModuleScreen.class, CLIENT.field_1755);
+		clickRow(0);
+		click("Module Settings");
+		assertEquals("Hello", ((class_342) widget("Text")).method_1882());
+	}
+
+	@Test
+	void removeModuleTakesItFromTheListAndTheChannel() {
+		click("New Channel");
+		click("Edit Modules");
+		addModule();
+		addModule();
+		clickRow(0);
+		click("Remove Module");
+		assertEquals(1, list().method_25396().size());
+		assertFalse(widget("Remove Module").field_22763);
+		click("Done");
+		click("Done");
+		assertEquals(1, AdvancedOverlay.CHANNELS.get(0).moduleList.size());
+	}
+
+	@Test
+	void channelDoneKeepsItsModulesAndCancelDropsTheChanges() {
+		click("New Channel");
+		click("Edit Modules");
+		addModule();
+		click("Done");
+		click("Done");
+		click("Edit Channel");
+		click("Edit Modules");
+		addModule();
+		click("Done");
+		click("Cancel");
+		assertEquals(1, AdvancedOverlay.CHANNELS.get(0).moduleList.size());
+		clickRow(0);
+		click("Edit Channel");
+		click("Edit Modules");
+		assertEquals(AdvancedOverlay.CHANNELS.get(0).moduleList, list().method_25396());
+		clickRow(0);
+		click("Remove Module");
+		click("Done");
+		click("Done");
+		assertTrue(AdvancedOverlay.CHANNELS.get(0).moduleList.isEmpty());
 	}
 }
