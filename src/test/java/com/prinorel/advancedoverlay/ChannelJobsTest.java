@@ -57,6 +57,19 @@ class ChannelJobsTest {
 		return (class_4280<?>) CLIENT.field_1755.method_25396().get(0);
 	}
 
+	static String drawnAtWidth(int width) {
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		java.io.PrintStream console = System.out;
+		CLIENT.field_1755.method_25423(CLIENT, width, 240);
+		System.setOut(new java.io.PrintStream(out));
+		try {
+			CLIENT.field_1755.method_25394(null, 0, 0, 0);
+		} finally {
+			System.setOut(console);
+		}
+		return out.toString();
+	}
+
 	static ChannelListScreen.ChannelEntry newChannel(String name) {
 		click("New Channel");
 		click("Channel Name");
@@ -156,6 +169,7 @@ class ChannelJobsTest {
 		click("Done");
 		CLIENT.method_1507(new AdvancedOverlay().getModConfigScreenFactory().create(this.mods));
 		assertEquals(AdvancedOverlay.CHANNELS, list().method_25396());
+		assertTrue(drawnAtWidth(600).contains("291,40 One"));
 		clickRow(0);
 		assertTrue(widget("Edit Channel").field_22763);
 		click("Edit Channel");
@@ -246,6 +260,7 @@ class ChannelJobsTest {
 		click("Edit Channel");
 		click("Edit Modules");
 		assertEquals(AdvancedOverlay.CHANNELS.get(0).moduleList, list().method_25396());
+		assertTrue(drawnAtWidth(600).contains("288,40 Text"));
 		clickRow(0);
 		click("Remove Module");
 		click("Done");

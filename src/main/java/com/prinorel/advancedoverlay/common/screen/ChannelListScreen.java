@@ -21,7 +21,7 @@ import org.lwjgl.glfw.GLFW;
 
 public class ChannelListScreen extends class_437 {
 	private final class_437 lastScreen;
-	private ChannelList list;
+	private static ChannelList list;
 	private class_4185 editButton;
 	private class_4185 deleteButton;
 

@@ -20,7 +20,7 @@ import org.lwjgl.glfw.GLFW;
 public class EditModuleScreen extends class_437 {
 	private final class_437 lastScreen;
 	private final List<ModuleEntry> moduleList;
-	private ModuleList list;
+	private static ModuleList list;
 	private class_4185 settingsButton;
 	private class_4185 removeButton;
 
