@@ -127,8 +127,8 @@ public class ChannelListScreen extends class_437 {
 			this.method_25330(channel);
 		}
 
-		private void set(int inedx, ChannelEntry channel) {
-			this.method_25396().set(inedx, channel);
+		private void set(int index, ChannelEntry channel) {
+			this.method_25396().set(index, channel);
 		}
 
 		private int indexOf(ChannelEntry channel) {
