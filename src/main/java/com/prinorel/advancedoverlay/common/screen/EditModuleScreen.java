@@ -87,7 +87,7 @@ public class EditModuleScreen extends class_437 {
 		ModuleEntry module = this.list.method_25334();
 		boolean active = module != null;
 		this.removeButton.field_22763 = active;
-		this.settingsButton.field_22763 = active ? module.instance.hasSettings() : false;
+		this.settingsButton.field_22763 = active && module.instance.hasSettings();
 	}
 
 	@Override

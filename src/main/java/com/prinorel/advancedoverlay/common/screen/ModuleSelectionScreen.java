@@ -37,7 +37,7 @@ public class ModuleSelectionScreen extends class_437 {
 		class_8030 rectangle = this.list.method_48202();
 		double halfWidth = this.field_22789 * 0.5D;
 		int bottom = rectangle.method_49619();
-		int y = (int) Math.round(bottom + (((double) this.field_22790 - bottom) - 20.0D) * 0.5D);
+		int y = (int) Math.round(bottom + ((this.field_22790 - bottom) - 20.0D) * 0.5D);
 		this.method_37063(class_4185.method_46430(class_5244.field_24335, (button) -> this.field_22787.method_1507(this.lastScreen))
 				.method_46434((int) Math.round(halfWidth - 154.0D), y, 150, 20).method_46431());
 		this.doneButton = class_4185.method_46430(class_5244.field_24334, this::done)

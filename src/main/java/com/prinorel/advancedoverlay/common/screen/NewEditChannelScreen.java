@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.class_2561;
-import net.minecraft.class_339;
 import net.minecraft.class_342;
 import net.minecraft.class_357;
 import net.minecraft.class_4185;
@@ -73,9 +72,7 @@ public class NewEditChannelScreen extends class_437 {
 		helper.method_47612(class_4185.method_46430(class_5244.field_24334, this::done).method_46431());
 		this.layout.method_48222();
 		class_7843.method_46443(this.layout, 0, 0, this.field_22789, this.field_22790, 0.5F, 0.5F);
-		this.layout.method_48206((child) -> {
-			class_339 widget = this.method_37063(child);
-		});
+		this.layout.method_48206(this::method_37063);
 	}
 
 	private void done(class_4185 button) {
