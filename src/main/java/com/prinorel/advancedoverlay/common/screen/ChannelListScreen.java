@@ -74,7 +74,7 @@ public class ChannelListScreen extends class_437 {
 		this.list.method_25313(null);
 	}
 
-	private void addChannel(ChannelListScreen.ChannelEntry channel) {
+	private void addChannel(ChannelEntry channel) {
 		AdvancedOverlay.CHANNELS.add(channel);
 		this.list.add(channel);
 		this.list.method_25313(channel);
@@ -114,8 +114,7 @@ public class ChannelListScreen extends class_437 {
 			super(ChannelListScreen.this.field_22787, ChannelListScreen.this.field_22789, ChannelListScreen.this.field_22790, 32,
 					ChannelListScreen.this.field_22790 - 64, 20);
 			for(int i = 0; i < AdvancedOverlay.CHANNELS.size(); i++) {
-				ChannelEntry entry = AdvancedOverlay.CHANNELS.get(i);
-				this.method_25321(entry);
+				this.method_25321(AdvancedOverlay.CHANNELS.get(i));
 			}
 		}
 

@@ -24,7 +24,7 @@ public class EditModuleScreen extends class_437 {
 	private class_4185 settingsButton;
 	private class_4185 removeButton;
 
-	public EditModuleScreen(class_437 lastScreen, List<EditModuleScreen.ModuleEntry> moduleList) {
+	public EditModuleScreen(class_437 lastScreen, List<ModuleEntry> moduleList) {
 		super(Text.EDIT_MODULE);
 		this.lastScreen = lastScreen;
 		this.moduleList = moduleList;
@@ -103,8 +103,7 @@ public class EditModuleScreen extends class_437 {
 			super(EditModuleScreen.this.field_22787, EditModuleScreen.this.field_22789, EditModuleScreen.this.field_22790, 32,
 					EditModuleScreen.this.field_22790 - 64, 20);
 			for(int i = 0; i < EditModuleScreen.this.moduleList.size(); i++) {
-				ModuleEntry module = EditModuleScreen.this.moduleList.get(i);
-				this.method_25321(module);
+				this.method_25321(EditModuleScreen.this.moduleList.get(i));
 			}
 		}
 

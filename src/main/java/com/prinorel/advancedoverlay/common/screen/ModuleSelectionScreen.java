@@ -77,8 +77,7 @@ public class ModuleSelectionScreen extends class_437 {
 			super(ModuleSelectionScreen.this.field_22787, ModuleSelectionScreen.this.field_22789, ModuleSelectionScreen.this.field_22790, 32,
 					ModuleSelectionScreen.this.field_22790 - 40, 20);
 			for(int i = 0; i < AdvancedOverlay.MODULES.size(); i++) {
-				com.prinorel.advancedoverlay.common.data.Module module = AdvancedOverlay.MODULES.get(i);
-				this.method_25321(ModuleSelectionScreen.this.new ModuleSpecificationEntry(module));
+				this.method_25321(ModuleSelectionScreen.this.new ModuleSpecificationEntry(AdvancedOverlay.MODULES.get(i)));
 			}
 		}
 
